@@ -1,8 +1,12 @@
 package com.ixnomex.gbt.annotation;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * auto find command mapping annotation
  * */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface CmdMappingAnnotaton {
 
     /**
