@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import static com.ixnomex.gbt.constant.CmdConstant.*;
 import static org.junit.Assert.*;
 
 public class GbtParserTest {
@@ -48,7 +49,7 @@ public class GbtParserTest {
             appData.put((byte) 1).put((byte) 3).put((byte) 40).putInt(0x80000000 + i).putShort((short) 0x0102)
                     .put(Arrays.copyOf((i + "号烟感").getBytes("GB18030"), 31)).put(TIME);
         }
-        BaseMessageData message = parser.parserByteToObj(frame(2, appData.array()));
+        BaseMessageData message = parser.parserByteToObj(frame(CMD_SEND, appData.array()));
 
         assertEquals(ParserStatus.SUCCESS, message.getParserStatus());
         assertEquals(7, message.getSerialNo());
@@ -56,7 +57,7 @@ public class GbtParserTest {
         assertEquals(2, message.getMinorVersion());
         assertEquals(0x665544332211L, message.getSourceAddress());
         assertEquals(1, message.getTargetAddress());
-        assertEquals(2, message.getCmd());
+        assertEquals(CMD_SEND, message.getCmd());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         assertEquals("2026-12-11 10:15:30", format.format(message.getDateTime()));
         assertEquals(2, message.getAppData().getTypeFlag());
@@ -78,20 +79,20 @@ public class GbtParserTest {
 
     @Test
     public void givesStatusOfEachRule() {
-        byte[] confirm = frame(3, new byte[0]);
+        byte[] confirm = frame(CMD_CONFIRM, new byte[0]);
         assertNull(parser.parserByteToObj(null));
         assertNull(parser.parserByteToObj(Arrays.copyOf(confirm, confirm.length - 1)));
         assertEquals(ParserStatus.CONFIRM, status(confirm));
-        assertEquals(ParserStatus.DENY, status(frame(6, new byte[0])));
+        assertEquals(ParserStatus.DENY, status(frame(CMD_DENY, new byte[0])));
         assertEquals(ParserStatus.APP_DATA_TOO_SHORT, status(new byte[]{'@', '@', 1, 2, '#', '#'}));
-        assertEquals(ParserStatus.APP_DATA_TOO_LONG, status(frame(2, new byte[1025])));
-        byte[] longerThanSent = frame(2, new byte[]{21, 0});
+        assertEquals(ParserStatus.APP_DATA_TOO_LONG, status(frame(CMD_SEND, new byte[1025])));
+        byte[] longerThanSent = frame(CMD_SEND, new byte[]{21, 0});
         longerThanSent[24]++;
         assertEquals(ParserStatus.APP_DATA_TOO_SHORT, status(longerThanSent));
         confirm[27]++;
         assertEquals(ParserStatus.CRC_ERROR, status(confirm));
         assertEquals(ParserStatus.CMD_ILLEGAL, status(frame(7, new byte[0])));
-        assertEquals(ParserStatus.PARSER_NOT_FOUND, status(frame(2, new byte[]{99, 1})));
-        assertEquals(ParserStatus.UNKNOWN_EXCEPTION, status(frame(2, new byte[]{2, 1, 1, 3})));
+        assertEquals(ParserStatus.PARSER_NOT_FOUND, status(frame(CMD_SEND, new byte[]{99, 1})));
+        assertEquals(ParserStatus.UNKNOWN_EXCEPTION, status(frame(CMD_SEND, new byte[]{2, 1, 1, 3})));
     }
 }
